@@ -1,0 +1,5 @@
+package com.torrotro.deployit.engine.api.dto;
+
+public enum Ordering {
+    ASC, DESC
+}
